@@ -1,0 +1,7 @@
+/*
+ * An event raised by a survey.
+ */
+package events;
+
+public class SurveyEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * Marks a survey event that handles itself.
+ */
+package handlers;
+
+public interface SurveyEventHandler {
+}

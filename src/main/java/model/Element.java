@@ -1,0 +1,7 @@
+/*
+ * An element of a survey's content.
+ */
+package model;
+
+public class Element {
+}

@@ -1,0 +1,8 @@
+/*
+ * Supplies a value on demand.
+ */
+package providers;
+
+public interface Provider {
+    Object get();
+}

@@ -1,0 +1,7 @@
+/*
+ * The tracker shared by the whole process.
+ */
+package registry;
+
+public class SharedTracker {
+}

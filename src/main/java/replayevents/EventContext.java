@@ -1,0 +1,7 @@
+/*
+ * The context that an event comes with when it is handed to a recorder.
+ */
+package replayevents;
+
+public class EventContext {
+}

@@ -1,0 +1,7 @@
+/*
+ * An event that a recorder handles.
+ */
+package replayevents;
+
+public class ReplayEvent {
+}

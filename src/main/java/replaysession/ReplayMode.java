@@ -1,0 +1,8 @@
+/*
+ * What a replay session is doing.
+ */
+package replaysession;
+
+public enum ReplayMode {
+    RECORD
+}

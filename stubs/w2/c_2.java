@@ -1,0 +1,8 @@
+/*
+ * Stand-in for the outside client state: a is its flag.
+ */
+package w2;
+
+public class c_2 {
+    public boolean a;
+}
