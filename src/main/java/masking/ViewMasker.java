@@ -44,7 +44,7 @@ public final class ViewMasker {
             }
             return;
         }
-        MaskOptions options = config.maskOptions;
+        MaskOptions options = collector.config.maskOptions;
         if (maskAll || (view instanceof TextView && options.maskTextViews) || (view instanceof ImageView && options.maskImageViews)) {
             int[] location = new int[2];
             view.getLocationOnScreen(location);
