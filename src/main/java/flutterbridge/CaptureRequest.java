@@ -3,12 +3,12 @@
  */
 package flutterbridge;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class CaptureRequest {
-    public final l_2 onBitmap;
+    public final Function1 onBitmap;
 
-    public CaptureRequest(l_2 onBitmap) {
+    public CaptureRequest(Function1 onBitmap) {
         this.onBitmap = onBitmap;
     }
 }

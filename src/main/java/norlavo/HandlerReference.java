@@ -1,23 +1,23 @@
 /*
- * Adapts a two-argument call into ReplayRecorder.handleEvent: e() casts its arguments to a
- * ReplayEvent and an EventContext, passes each through z3.i_2.e under the names "p0" and "p1", and
- * forwards both with the recorder held in j.
+ * Adapts a two-argument call into ReplayRecorder.handleEvent: invoke() casts its arguments to a
+ * ReplayEvent and an EventContext, null-checks each through Intrinsics.checkNotNullParameter under
+ * the names "p0" and "p1", and forwards both with the recorder that the reference is bound to.
  */
 package norlavo;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 import replayevents.EventContext;
 import replayevents.ReplayEvent;
 
-import z3.g_2;
-
-public final class HandlerReference extends g_2 implements Function2 {
+public final class HandlerReference extends FunctionReferenceImpl implements Function2 {
     public final int referenceKind;
 
     /**
-     * referenceKind picks the branch in e(); all the other arguments go to the superclass.
+     * referenceKind picks the branch in invoke(); all the other arguments go to the superclass.
      */
     public HandlerReference(int arity, Object receiver, Class ownerClass, String name, String signature, int flags, int referenceKind) {
         super(arity, receiver, ownerClass, name, signature, flags);
@@ -25,23 +25,23 @@ public final class HandlerReference extends g_2 implements Function2 {
     }
 
     @Override
-    public final Object e(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         // Kind 0 and every other kind run identical code, so referenceKind does not change the
         // outcome.
         switch (this.referenceKind) {
             case 0:
                 ReplayEvent event = (ReplayEvent) first;
                 EventContext context = (EventContext) second;
-                z3.i_2.e("p0", event);
-                z3.i_2.e("p1", context);
-                ReplayRecorder.handleEvent((ReplayRecorder) this.j, event, context);
+                Intrinsics.checkNotNullParameter(event, "p0");
+                Intrinsics.checkNotNullParameter(context, "p1");
+                ReplayRecorder.handleEvent((ReplayRecorder) this.receiver, event, context);
                 return Unit.INSTANCE;
             default:
                 ReplayEvent otherEvent = (ReplayEvent) first;
                 EventContext otherContext = (EventContext) second;
-                z3.i_2.e("p0", otherEvent);
-                z3.i_2.e("p1", otherContext);
-                ReplayRecorder.handleEvent((ReplayRecorder) this.j, otherEvent, otherContext);
+                Intrinsics.checkNotNullParameter(otherEvent, "p0");
+                Intrinsics.checkNotNullParameter(otherContext, "p1");
+                ReplayRecorder.handleEvent((ReplayRecorder) this.receiver, otherEvent, otherContext);
                 return Unit.INSTANCE;
         }
     }

@@ -4,13 +4,13 @@
  */
 package norlavo;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ReplayCallback implements X2.g_2 {
     public final int kind;
-    public final l_2 onResult;
+    public final Function1 onResult;
 
-    public ReplayCallback(int kind, l_2 onResult) {
+    public ReplayCallback(int kind, Function1 onResult) {
         this.kind = kind;
         this.onResult = onResult;
     }

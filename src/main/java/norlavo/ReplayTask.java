@@ -1,6 +1,6 @@
 /*
  * Packs one of eight deferred actions into a single task object: a constructor records a kind
- * number plus three untyped slots (owner, subject, sink), and a() switches on the kind, casts the
+ * number plus three untyped slots (owner, subject, sink), and invoke() switches on the kind, casts the
  * slots to the types that kind expects and runs it. The kinds cover running an action and
  * reporting its result to a callback, writing a session snapshot, refreshing a coordinator's
  * active session, throttling tracker reloads for "$"-prefixed event names, a draw-time mask walk
@@ -9,8 +9,6 @@
  * pass objects in exactly the order that kind casts them.
  */
 package norlavo;
-
-import H3.m_2;
 
 import Y2.n_2;
 
@@ -30,9 +28,14 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import kotlin.Pair;
 import kotlin.Unit;
-
-import m3.s_2;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.StringsKt;
 
 import masking.MaskCollector;
 import masking.MaskConfig;
@@ -40,16 +43,14 @@ import masking.ViewMasker;
 
 import timing.Clock;
 
-import z3.o_2;
-
 /**
- * Every slot is final and set once in a constructor, so a() can run repeatedly but always acts on
+ * Every slot is final and set once in a constructor, so invoke() can run repeatedly but always acts on
  * the same objects.
  */
-public final class ReplayTask implements y3.a_2 {
+public final class ReplayTask implements Function0 {
 
     /**
-     * Selects the branch in a(); 0 to 6 have their own cases and any other value falls through to
+     * Selects the branch in invoke(); 0 to 6 have their own cases and any other value falls through to
      * bitmap delivery.
      */
     public final int taskKind;
@@ -66,19 +67,19 @@ public final class ReplayTask implements y3.a_2 {
      * kind 5, which returns the filled collector.
      */
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (this.taskKind) {
             case 0:
-                y3.a_2 action = (y3.a_2) this.subject;
+                Function0 action = (Function0) this.subject;
                 ReplayCallback callback = (ReplayCallback) this.sink;
                 // Any exception from the action goes to the callback through notifyFailure instead
                 // of escaping, so success and failure both reach the caller through the same
                 // callback.
                 try {
-                    Object result = action.a();
-                    // A result that z3.i_2.a matches against Unit.INSTANCE is replaced by null
+                    Object result = action.invoke();
+                    // A result that Intrinsics.areEqual matches against Unit.INSTANCE is replaced by null
                     // before it reaches the callback.
-                    if (z3.i_2.a(result, Unit.INSTANCE)) {
+                    if (Intrinsics.areEqual(result, Unit.INSTANCE)) {
                         result = null;
                     }
                     callback.b(result);
@@ -138,12 +139,12 @@ public final class ReplayTask implements y3.a_2 {
             case 3:
                 String eventName = (String) this.subject;
                 analytics.EventTracker tracker = (analytics.EventTracker) this.sink;
-                o_2 reloadFlag = (o_2) this.owner;
+                Ref.BooleanRef reloadFlag = (Ref.BooleanRef) this.owner;
                 Set reservedNames = EventFilters.reservedNames;
-                // Only names for which m_2.l0 holds with "$" reach the throttle, and
+                // Only names for which StringsKt.startsWith holds with "$" reach the throttle, and
                 // "$feature_flag_called" and "$snapshot" are excluded; every other name returns
                 // false without touching the tracker.
-                boolean isSystemEvent = m_2.l0(eventName, "$", false);
+                boolean isSystemEvent = StringsKt.startsWith(eventName, "$", false);
                 boolean shouldReload = false;
                 if (isSystemEvent) {
                     registry.SharedTracker sharedTracker = TrackerRegistry.shared;
@@ -170,9 +171,9 @@ public final class ReplayTask implements y3.a_2 {
                                 }
                             }
                         }
-                        // The decision is also written to reloadFlag's i field, but only for names
+                        // The decision is also written to reloadFlag's element, but only for names
                         // that reached the throttle, so excluded names leave it unchanged.
-                        reloadFlag.i = shouldReload;
+                        reloadFlag.element = shouldReload;
                     }
                 }
                 return Boolean.valueOf(shouldReload);
@@ -182,7 +183,7 @@ public final class ReplayTask implements y3.a_2 {
                 View view = (View) this.sink;
                 maskstate.DrawTracker drawTracker = (maskstate.DrawTracker) this.owner;
                 masker.getClass();
-                z3.i_2.e("view", view);
+                Intrinsics.checkNotNullParameter(view, "view");
                 // Each draw marks the tracker as drawing, bumps drawCount and clears pendingRedraw
                 // before deciding again whether a redraw is needed.
                 drawTracker.drawing = true;
@@ -223,7 +224,7 @@ public final class ReplayTask implements y3.a_2 {
                             comparison.pendingChecks++;
                             Object sharedState = n_2.k;
                             maskstate.FrameKey frame = comparison.frame;
-                            z3.i_2.e("compareBaseline", baseline);
+                            Intrinsics.checkNotNullParameter(baseline, "compareBaseline");
                             // The frame and baseline seen under the lock are held in
                             // comparisonTask, so the walk outside the lock uses that same pair.
                             comparisonTask = new n_2();
@@ -238,7 +239,7 @@ public final class ReplayTask implements y3.a_2 {
                     MaskCollector collector = masker.collector;
                     ArrayList baselineRects = (ArrayList) comparisonTask.j_3;
                     collector.getClass();
-                    z3.i_2.e("baselineRects", baselineRects);
+                    Intrinsics.checkNotNullParameter(baselineRects, "baselineRects");
                     // The collector is fully reset before reuse (rects, mismatch and finish flags,
                     // the baseline cursor, overflow and the count buffer) so state from an earlier
                     // walk cannot leak into this comparison.
@@ -284,7 +285,7 @@ public final class ReplayTask implements y3.a_2 {
                         // The outcome applies only if the tracker still holds a comparison for the
                         // same frame; if it was replaced during the walk, both the decrement and
                         // any invalidation are dropped.
-                        if (z3.i_2.a(currentComparison != null ? currentComparison.frame : null, comparedFrame)) {
+                        if (Intrinsics.areEqual(currentComparison != null ? currentComparison.frame : null, comparedFrame)) {
                             currentComparison.pendingChecks--;
                             if (baselineMismatch != 0) {
                                 currentComparison.invalidated = true;
@@ -301,20 +302,20 @@ public final class ReplayTask implements y3.a_2 {
                 ((ViewMasker) this.sink).walk((View) this.owner, freshCollector, false);
                 return freshCollector;
             case 6:
-                y3.l_2 onResult = (y3.l_2) this.subject;
+                Function1 onResult = (Function1) this.subject;
                 String distinctId = (String) this.sink;
                 String appId = (String) this.owner;
                 Y2.q_2 channel = FlutterBridge.channel;
                 LinkedHashSet bridgeListeners = FlutterBridge.listeners;
                 // Without a channel the callback fails at once; otherwise the distinctId and appId
-                // pairs go through s_2.b0 and are sent under "pushIdentityProvider" with a kind-2
+                // pairs go through MapsKt.mapOf and are sent under "pushIdentityProvider" with a kind-2
                 // ReplayCallback wrapping onResult, and a throw while dispatching fails the
                 // callback with its message.
                 if (channel == null) {
                     results.ResultErrors.fail("no Flutter engine attached", onResult);
                 } else {
                     try {
-                        channel.a("pushIdentityProvider", s_2.b0(new l3.e_2("distinctId", distinctId), new l3.e_2("appId", appId)), new ReplayCallback(2, onResult));
+                        channel.a("pushIdentityProvider", MapsKt.mapOf(new Pair("distinctId", distinctId), new Pair("appId", appId)), new ReplayCallback(2, onResult));
                     } catch (Throwable throwable) {
                         results.ResultErrors.fail("pushIdentityProvider dispatch failed: " + throwable.getMessage(), onResult);
                     }
@@ -341,7 +342,7 @@ public final class ReplayTask implements y3.a_2 {
 
     /**
      * The argument order is subject, sink, owner, then kind, unlike the field order; swapping them
-     * sends the wrong objects into the casts in a().
+     * sends the wrong objects into the casts in invoke().
      */
     public ReplayTask(Object subject, Object sink, Object owner, int taskKind) {
         this.taskKind = taskKind;

@@ -3,10 +3,10 @@
  */
 package results;
 
-import y3.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class ResultErrors {
-    public static void fail(String message, l_2 onResult) {
+    public static void fail(String message, Function1 onResult) {
         onResult.invoke(new IllegalStateException(message));
     }
 }

@@ -32,6 +32,9 @@ import java.util.List;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import logging.Logger;
 
@@ -59,13 +62,11 @@ import replaysession.SessionSnapshot;
 
 import timing.Clock;
 
-import z3.o_2;
-
 @RunWith(RobolectricTestRunner.class)
 public class ReplayTaskTest {
     private final Context context = RuntimeEnvironment.getApplication();
     private final List<Object> results = new ArrayList<>();
-    private final y3.l_2 onResult = value -> results.add(value);
+    private final Function1<Object, Object> onResult = value -> results.add(value);
     private final ReplayCallback callback = new ReplayCallback(0, onResult);
     private final ReplayRecorder recorder = new ReplayRecorder();
 
@@ -78,15 +79,15 @@ public class ReplayTaskTest {
 
     @Test
     public void kind0ReportsTheActionsResult() {
-        new ReplayTask((y3.a_2) () -> "done", callback, recorder, 0).a();
+        new ReplayTask((Function0<Object>) () -> "done", callback, recorder, 0).invoke();
         assertEquals(List.of("done"), results);
     }
 
     @Test
     public void kind0ReportsFailuresAndUnitAsNull() {
         IllegalStateException failure = new IllegalStateException("broken");
-        new ReplayTask((y3.a_2) () -> { throw failure; }, callback, recorder, 0).a();
-        new ReplayTask((y3.a_2) () -> Unit.INSTANCE, callback, recorder, 0).a();
+        new ReplayTask((Function0<Object>) () -> { throw failure; }, callback, recorder, 0).invoke();
+        new ReplayTask((Function0<Object>) () -> Unit.INSTANCE, callback, recorder, 0).invoke();
         assertSame(failure, results.get(0));
         assertNull(results.get(1));
     }
@@ -97,9 +98,9 @@ public class ReplayTaskTest {
     public void kind1WritesTheSnapshot() {
         SessionSnapshot first = new SessionSnapshot(100, 200, 2f, false);
         SessionSnapshot second = new SessionSnapshot(300, 400, 3f, false);
-        new ReplayTask(first, callback, recorder, 1).a();
+        new ReplayTask(first, callback, recorder, 1).invoke();
         assertSame(first, recorder.snapshotWriter.written);
-        new ReplayTask(recorder, second, callback).a();
+        new ReplayTask(recorder, second, callback).invoke();
         assertSame(second, recorder.snapshotWriter.written);
         assertEquals(2, results.size());
         assertNull(results.get(1));
@@ -130,7 +131,7 @@ public class ReplayTaskTest {
         ReplaySession session = activeSession(new SnapshotSource(laidOut(new View(context), 320, 480)),
                 new SessionSnapshot(320, 480, density + 1, false));
 
-        new ReplayTask(coordinator, session, completion, 2).a();
+        new ReplayTask(coordinator, session, completion, 2).invoke();
         assertNull(recorder.appliedSnapshot);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -150,13 +151,13 @@ public class ReplayTaskTest {
         ReplaySession other = new ReplaySession(source, stored);
         activeSession(source, null);
 
-        new ReplayTask(coordinator, other, completion, 2).a();
+        new ReplayTask(coordinator, other, completion, 2).invoke();
         assertSame(stored, other.snapshot);
         assertNull(other.mode);
         assertTrue(announced.isEmpty());
 
         ReplaySession same = activeSession(source, stored);
-        new ReplayTask(coordinator, same, completion, 2).a();
+        new ReplayTask(coordinator, same, completion, 2).invoke();
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(recorder.appliedSnapshot);
         assertEquals(ReplayMode.RECORD, same.mode);
@@ -173,7 +174,7 @@ public class ReplayTaskTest {
             }
         }, new SessionSnapshot(1, 1, 1f, false));
 
-        new ReplayTask(coordinator, session, completion, 2).a();
+        new ReplayTask(coordinator, session, completion, 2).invoke();
         assertFalse(coordinator.active);
         assertEquals(List.of(failure), results);
         assertNull(session.mode);
@@ -190,13 +191,13 @@ public class ReplayTaskTest {
         };
     }
 
-    private boolean reload(String name, EventTracker tracker, o_2 flag) {
-        return (Boolean) new ReplayTask(name, tracker, flag, 3).a();
+    private boolean reload(String name, EventTracker tracker, Ref.BooleanRef flag) {
+        return (Boolean) new ReplayTask(name, tracker, flag, 3).invoke();
     }
 
     @Test
     public void kind3AllowsOneReloadPer30Seconds() {
-        o_2 flag = new o_2();
+        Ref.BooleanRef flag = new Ref.BooleanRef();
         EventTracker early = new EventTracker(new TrackerConfig(at(125_000)));
         early.lastReloadAt = 100_000L;
         EventTracker due = new EventTracker(new TrackerConfig(at(130_000)));
@@ -204,21 +205,21 @@ public class ReplayTaskTest {
 
         assertFalse(reload("$screen", early, flag));
         assertTrue(reload("$screen", due, flag));
-        assertTrue(flag.i);
+        assertTrue(flag.element);
         assertTrue(due.reloadPending);
         assertFalse(reload("$screen", due, flag));
-        assertFalse(flag.i);
+        assertFalse(flag.element);
     }
 
     @Test
     public void kind3ExcludedNamesLeaveTheFlag() {
-        o_2 flag = new o_2();
-        flag.i = true;
+        Ref.BooleanRef flag = new Ref.BooleanRef();
+        flag.element = true;
         EventTracker tracker = new EventTracker(new TrackerConfig(at(0)));
 
         assertFalse(reload("$snapshot", tracker, flag));
         assertFalse(reload("screen_viewed", tracker, flag));
-        assertTrue(flag.i);
+        assertTrue(flag.element);
         assertFalse(tracker.reloadPending);
     }
 
@@ -258,8 +259,8 @@ public class ReplayTaskTest {
         FrameLayout root = screen();
         DrawTracker tracker = new DrawTracker();
 
-        new ReplayTask(masker, root, tracker, 4).a();
-        new ReplayTask(masker, root, tracker, 4).a();
+        new ReplayTask(masker, root, tracker, 4).invoke();
+        new ReplayTask(masker, root, tracker, 4).invoke();
         assertEquals(2, tracker.drawCount);
         assertEquals(List.of(onScreen(root, 10, 10, 60, 30)), tracker.comparison.baseline);
         assertFalse(tracker.comparison.invalidated);
@@ -270,25 +271,25 @@ public class ReplayTaskTest {
     public void kind4ChangedMaskedViewsInvalidateTheBaseline() {
         FrameLayout moved = screen();
         DrawTracker movedTracker = new DrawTracker();
-        new ReplayTask(masker, moved, movedTracker, 4).a();
+        new ReplayTask(masker, moved, movedTracker, 4).invoke();
         moved.getChildAt(0).offsetLeftAndRight(5);
-        new ReplayTask(masker, moved, movedTracker, 4).a();
+        new ReplayTask(masker, moved, movedTracker, 4).invoke();
         assertTrue(movedTracker.comparison.invalidated);
 
         FrameLayout added = screen();
         DrawTracker addedTracker = new DrawTracker();
-        new ReplayTask(masker, added, addedTracker, 4).a();
+        new ReplayTask(masker, added, addedTracker, 4).invoke();
         label(added, 10, 100);
         laidOut(added, 200, 200);
-        new ReplayTask(masker, added, addedTracker, 4).a();
+        new ReplayTask(masker, added, addedTracker, 4).invoke();
         assertTrue(addedTracker.comparison.invalidated);
         assertEquals(0, addedTracker.comparison.pendingChecks);
 
         DrawTracker released = new DrawTracker();
-        new ReplayTask(masker, moved, released, 4).a();
+        new ReplayTask(masker, moved, released, 4).invoke();
         released.released = true;
         moved.getChildAt(0).offsetLeftAndRight(5);
-        new ReplayTask(masker, moved, released, 4).a();
+        new ReplayTask(masker, moved, released, 4).invoke();
         assertFalse(released.comparison.invalidated);
         assertEquals(0, released.comparison.pendingChecks);
     }
@@ -297,7 +298,7 @@ public class ReplayTaskTest {
     public void kind5WalksAFreshCollector() {
         MaskConfig both = new MaskConfig(new MaskOptions(true, true), new Logger());
         FrameLayout root = screen();
-        MaskCollector collector = (MaskCollector) new ReplayTask(both, new ViewMasker(both), root, 5).a();
+        MaskCollector collector = (MaskCollector) new ReplayTask(both, new ViewMasker(both), root, 5).invoke();
         assertEquals(List.of(onScreen(root, 10, 10, 60, 30), onScreen(root, 0, 0, 40, 40)), collector.rects);
     }
 
@@ -307,21 +308,21 @@ public class ReplayTaskTest {
     public void kind6PushesIdentityOverTheChannel() {
         Y2.q_2 channel = new Y2.q_2();
         FlutterBridge.channel = channel;
-        new ReplayTask(onResult, "user-1", "app-9", 6).a();
+        new ReplayTask(onResult, "user-1", "app-9", 6).invoke();
         assertEquals(List.of(List.of("pushIdentityProvider", Map.of("distinctId", "user-1", "appId", "app-9"))), channel.calls);
         assertTrue(results.isEmpty());
     }
 
     @Test
     public void kind6FailsWithoutOrOnAFailingChannel() {
-        new ReplayTask(onResult, "user-1", "app-9", 6).a();
+        new ReplayTask(onResult, "user-1", "app-9", 6).invoke();
         FlutterBridge.channel = new Y2.q_2() {
             @Override
             public void a(String method, Object arguments, X2.g_2 result) {
                 throw new IllegalArgumentException("codec");
             }
         };
-        new ReplayTask(onResult, "user-1", "app-9", 6).a();
+        new ReplayTask(onResult, "user-1", "app-9", 6).invoke();
         assertEquals("no Flutter engine attached", ((IllegalStateException) results.get(0)).getMessage());
         assertEquals("pushIdentityProvider dispatch failed: codec", ((IllegalStateException) results.get(1)).getMessage());
     }
@@ -331,7 +332,7 @@ public class ReplayTaskTest {
     @Test
     public void otherKindsDeliverTheBitmap() {
         Bitmap bitmap = Bitmap.createBitmap(2, 2, Bitmap.Config.ARGB_8888);
-        new ReplayTask(new FlutterBridge(), bitmap, new CaptureRequest(onResult), 7).a();
+        new ReplayTask(new FlutterBridge(), bitmap, new CaptureRequest(onResult), 7).invoke();
         assertEquals(List.of(bitmap), results);
     }
 }
