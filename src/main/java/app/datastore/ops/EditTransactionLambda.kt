@@ -15,7 +15,7 @@ internal class EditTransactionLambda(
 ) {
 
     suspend operator fun invoke(): Preferences {
-        if (store.isInEdit.get() == true) {
+        if (store.isInEdit.get()) {
             throw IllegalStateException(
                 "Don't call JavaDataStorage.edit() from within an existing edit() callback.\n" +
                     "This causes deadlocks, and is generally indicative of a code smell.\n" +
@@ -26,10 +26,9 @@ internal class EditTransactionLambda(
         // still leaves later edits allowed.
         store.isInEdit.set(true)
         try {
-            val result = store.context.edit { preferences ->
+            return store.dataStore.edit { preferences ->
                 EditBlockLambda(transform).invoke(preferences)
             }
-            return result
         } finally {
             store.isInEdit.set(false)
         }

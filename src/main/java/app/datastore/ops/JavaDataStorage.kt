@@ -13,7 +13,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.runBlocking
 
 class JavaDataStorage(
-    val context: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
 ) {
     val isInEdit = AtomicBoolean(false)
 

@@ -13,7 +13,7 @@ internal class ReadValueLambda(
 ) {
 
     suspend operator fun invoke(): Any? {
-        val prefs = store.context.data.firstOrNull()
+        val prefs = store.dataStore.data.firstOrNull()
         if (prefs != null) {
             return prefs.asMap()
         }

@@ -15,7 +15,7 @@ internal class ReadValueOrDefaultLambda(
 ) {
 
     suspend operator fun invoke(): Any? {
-        val prefs = store.context.data.firstOrNull()
+        val prefs = store.dataStore.data.firstOrNull()
         if (prefs != null) {
             val value = prefs[key]
             if (value != null) {

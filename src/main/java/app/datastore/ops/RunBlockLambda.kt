@@ -14,7 +14,7 @@ internal class RunBlockLambda(
 ) {
 
     suspend operator fun invoke(): Any? {
-        return store.context.edit { preferences ->
+        return store.dataStore.edit { preferences ->
             KeyLookupLambda(
                 key = key,
                 defaultValue = defaultValue,
