@@ -14,6 +14,7 @@ import S1.z
 import S3.q_2
 import S3.r_2
 
+import android.content.Context
 import android.content.pm.PackageInfo
 
 import com.posthog.surveys.PostHogSurveysDelegate
@@ -32,17 +33,14 @@ internal class DispatchingThunk(
 ) : () -> Any? {
 
     override operator fun invoke(): Any? {
-        @Suppress("UNCHECKED_CAST")
-        val self = this
-
-        return when (self.kind) {
+        return when (kind) {
 
             // Kind 0 returns the captured payload unchanged.
             0 -> {
-                self.payload
+                payload
             }
             1 -> run {
-                val file = self.payload as File
+                val file = payload as File
                 // The removal by absolute path happens while holding V_2.d's monitor.
                 synchronized(V_2.d) {
                     V_2.c.remove(file.absolutePath)
@@ -50,8 +48,8 @@ internal class DispatchingThunk(
                 Unit
             }
             2 -> run {
-                val s = self.payload as N.a_2
-                val file = s.a() as File
+                val fileHolder = payload as N.a_2
+                val file = fileHolder.a() as File
                 // A file named data.preferences_pb passes, while data.json, or a name with no dot,
                 // which yields an empty extension, throws.
                 if (file.name.substringAfterLast('.', "") != "preferences_pb") {
@@ -60,89 +58,87 @@ internal class DispatchingThunk(
                 file.absoluteFile
             }
             3 -> run {
-                val task = self.payload as c2.b_2
+                val task = payload as c2.b_2
                 (task.b as X2.g_2).c()
                 Unit
             }
             4 -> run {
-                val downloadTask = self.payload as e.n_2
+                val downloadTask = payload as e.n_2
                 e.m_2(downloadTask)
             }
             5 -> run {
-                val invoker = self.payload as c2.h_2
+                val invoker = payload as c2.h_2
                 invoker.a()
                 Unit
             }
             6 -> run {
-                val d = self.payload as h3.j_2
-                // Opens the named shared preferences in mode 0, the private mode, and returns
-                // them.
-                d.j.getSharedPreferences("FlutterSharedPreferences", 0)
+                val plugin = payload as h3.j_2
+                // Opens the named shared preferences in private mode and returns them.
+                plugin.j.getSharedPreferences("FlutterSharedPreferences", Context.MODE_PRIVATE)
             }
             7 -> run {
-                val a = self.payload as l2.o_2
+                val watcher = payload as l2.o_2
                 run {
-                    val b = a.g_3
+                    val output = watcher.g_3
                     // Nothing is passed on when g_3 is null; the branch still returns Unit.
-                    if (b != null) {
-                        val hVar = b.f
-                        a.j.e(hVar.routedDevice)
+                    if (output != null) {
+                        val player = output.f
+                        watcher.j.e(player.routedDevice)
                     }
                 }
                 Unit
             }
             8 -> run {
-                val stageBuffers = self.payload as X2.j_2
-                val frag = stageBuffers.j as Y2.g_2?
-                if (frag != null) {
-                    // getAndSet makes the callback below fire at most once for a given frag, even
+                val streamHandler = payload as X2.j_2
+                val sink = streamHandler.j as Y2.g_2?
+                if (sink != null) {
+                    // getAndSet makes the callback below fire at most once for a given sink, even
                     // if this branch runs again.
-                    if (!frag.a.getAndSet(true)) {
-                        val proxy = (frag.b.k as AtomicReference<*>).get()
+                    if (!sink.a.getAndSet(true)) {
+                        val activeSink = (sink.b.k as AtomicReference<*>).get()
                         // The identity check lets the callback run only while the AtomicReference
-                        // in frag.b.k still holds this same frag.
-                        if (proxy === frag) {
+                        // in sink.b.k still holds this same sink.
+                        if (activeSink === sink) {
                             run {
-                                val channel = frag.b.l as B0.j_2
-                                val cb = channel.k as Y2.f_2
-                                val buf = channel.j as String
-                                cb.d(buf, null)
+                                val channel = sink.b.l as B0.j_2
+                                val messenger = channel.k as Y2.f_2
+                                val channelName = channel.j as String
+                                messenger.d(channelName, null)
                             }
                         }
                     }
                 }
                 run {
-                    val s = stageBuffers
                     // j is cleared whether or not the callback ran, so a later run finds null and
                     // skips straight here.
-                    s.j = null
+                    streamHandler.j = null
                 }
             }
             9 -> run {
                 run {
-                    val d = self.payload as o2.l_2
-                    z0_2(d)
+                    val binding = payload as o2.l_2
+                    z0_2(binding)
                 }
             }
             10 -> run {
-                val d = self.payload as l3.h_2
-                d.value as PackageInfo
+                val lazyPackageInfo = payload as l3.h_2
+                lazyPackageInfo.value as PackageInfo
             }
             11 -> run {
-                val licenseVerifier = self.payload as q2.b_2
+                val licenseVerifier = payload as q2.b_2
                 s2.d_2(licenseVerifier.i, licenseVerifier.j.E)
             }
             12 -> run {
-                val wrapper = self.payload as v2.h_2
+                val wrapper = payload as v2.h_2
                 // The Compose delegate class is looked up by name through reflection; any
                 // Throwable, including a missing class or constructor, is logged and yields null
                 // instead of failing.
                 val delegate = try {
-                    val q = Class.forName("com.posthog.android.surveys.compose.PostHogSurveysComposeDelegate")
-                    val ctor = q.getConstructor(android.content.Context::class.java)
-                    val d = ctor.newInstance(wrapper.l) as PostHogSurveysDelegate
+                    val delegateClass = Class.forName("com.posthog.android.surveys.compose.PostHogSurveysComposeDelegate")
+                    val ctor = delegateClass.getConstructor(Context::class.java)
+                    val composeDelegate = ctor.newInstance(wrapper.l) as PostHogSurveysDelegate
                     wrapper.i.G.a("Surveys: auto-discovered Compose UI delegate.")
-                    d
+                    composeDelegate
                 } catch (e: Throwable) {
                     wrapper.i.G.a("Surveys: Compose UI module not found, using default delegate: $e")
                     null
@@ -150,28 +146,27 @@ internal class DispatchingThunk(
                 delegate
             }
             13 -> run {
-                val d = self.payload as w2.a_2
+                val holder = payload as w2.a_2
                 run {
-                    val client = d.i
+                    val client = holder.i
                     if (!client.w.a) {
                         false
                     } else {
-                        val z = client.T
+                        val session = client.T
                         // Example: with w.a true, the result is true when T is null, when neither
                         // T.i nor T.K is set, or when T.H and T.a.w.a are both true; otherwise it
                         // is false.
-                        !(z != null && (z.i.get() || z.K) && (!z.H || !z.a.w.a))
+                        !(session != null && (session.i.get() || session.K) && (!session.H || !session.a.w.a))
                     }
                 }
             }
             14 -> run {
-                val instance = self.payload as t_2
+                val instance = payload as t_2
                 instance.i.a("onFeatureFlagsCallback", emptyMap<String, Any>(), null)
                 Unit
             }
             15 -> run {
-                t_2.N
-                val invoker = self.payload as X2.g_2
+                val invoker = payload as X2.g_2
                 invoker.b(null)
                 Unit
             }
@@ -181,8 +176,8 @@ internal class DispatchingThunk(
                 // Copies every field of the r_2 held in config.k into a fresh q_2 builder,
                 // appending the list fields c and d, sets f to false as the one value not taken
                 // from the source, and builds a new r_2 from the builder.
-                val config = (self.payload as z)
-                val other = (config.k as r_2)
+                val config = payload as z
+                val other = config.k as r_2
 
                 val builder = q_2()
                 builder.a = other.i

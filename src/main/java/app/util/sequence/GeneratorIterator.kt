@@ -37,8 +37,7 @@ internal class GeneratorIterator<T : Any>(
             // First call: start from the initial value.
             source.initialValue()
         } else {
-            val nv = nextValue!!
-            source.nextFunction(nv)
+            source.nextFunction(nextValue!!)
         }
         // Example: with initialValue 1 and a nextFunction giving x + 1 while x < 3 and null after,
         // the values are 1, 2, 3, then state 0 stops it.
