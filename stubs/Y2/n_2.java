@@ -1,10 +1,9 @@
 /*
- * Stand-in for an outside holder of two values (i_3, j_3) with a static shared member k.
+ * Stand-in for an outside holder of two values (i_3, j_3).
  */
 package Y2;
 
 public class n_2 {
-    public static Object k;
     public Object i_3;
     public Object j_3;
 }

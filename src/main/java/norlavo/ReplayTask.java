@@ -12,9 +12,7 @@ package norlavo;
 
 import Y2.n_2;
 
-import analytics.EventFilters;
 import analytics.TrackerConfig;
-import analytics.TrackerRegistry;
 
 import android.graphics.Bitmap;
 import android.view.View;
@@ -25,8 +23,6 @@ import flutterbridge.FlutterBridge;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -140,14 +136,12 @@ public final class ReplayTask implements Function0 {
                 String eventName = (String) this.subject;
                 analytics.EventTracker tracker = (analytics.EventTracker) this.sink;
                 Ref.BooleanRef reloadFlag = (Ref.BooleanRef) this.owner;
-                Set reservedNames = EventFilters.reservedNames;
                 // Only names for which StringsKt.startsWith holds with "$" reach the throttle, and
                 // "$feature_flag_called" and "$snapshot" are excluded; every other name returns
                 // false without touching the tracker.
                 boolean isSystemEvent = StringsKt.startsWith(eventName, "$", false);
                 boolean shouldReload = false;
                 if (isSystemEvent) {
-                    registry.SharedTracker sharedTracker = TrackerRegistry.shared;
                     if (!eventName.equals("$feature_flag_called") && !eventName.equals("$snapshot")) {
                         // Allows at most one reload every 30 seconds while none is pending.
                         synchronized (tracker.reloadLock) {
@@ -222,7 +216,6 @@ public final class ReplayTask implements Function0 {
                         ArrayList baseline = comparison.baseline;
                         if (baseline != null) {
                             comparison.pendingChecks++;
-                            Object sharedState = n_2.k;
                             maskstate.FrameKey frame = comparison.frame;
                             Intrinsics.checkNotNullParameter(baseline, "compareBaseline");
                             // The frame and baseline seen under the lock are held in
@@ -290,7 +283,6 @@ public final class ReplayTask implements Function0 {
                             if (baselineMismatch != 0) {
                                 currentComparison.invalidated = true;
                             }
-                            Unit unit = Unit.INSTANCE;
                         }
                     }
                 }
@@ -306,7 +298,6 @@ public final class ReplayTask implements Function0 {
                 String distinctId = (String) this.sink;
                 String appId = (String) this.owner;
                 Y2.q_2 channel = FlutterBridge.channel;
-                LinkedHashSet bridgeListeners = FlutterBridge.listeners;
                 // Without a channel the callback fails at once; otherwise the distinctId and appId
                 // pairs go through MapsKt.mapOf and are sent under "pushIdentityProvider" with a kind-2
                 // ReplayCallback wrapping onResult, and a throw while dispatching fails the
@@ -324,7 +315,6 @@ public final class ReplayTask implements Function0 {
             default:
                 // Any kind outside 0 to 6 lands here and has the bridge deliver the bitmap for the
                 // capture request.
-                LinkedHashSet registeredListeners = FlutterBridge.listeners;
                 ((FlutterBridge) this.subject).deliver((Bitmap) this.sink, (CaptureRequest) this.owner);
                 return Unit.INSTANCE;
         }

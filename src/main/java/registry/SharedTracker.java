@@ -1,7 +1,0 @@
-/*
- * The tracker shared by the whole process.
- */
-package registry;
-
-public class SharedTracker {
-}
