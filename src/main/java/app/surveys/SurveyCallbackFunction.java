@@ -70,7 +70,7 @@ public final class SurveyCallbackFunction implements UnaryFunction {
                     String lowerCase = str2.toLowerCase(Locale.ROOT);
                     NullChecks.requireResult("toLowerCase(...)", lowerCase);
                     if (lowerCase.equals(name)) {
-                        return (String) obj2;
+                        return str2;
                     }
                 }
                 return null;
@@ -110,7 +110,7 @@ public final class SurveyCallbackFunction implements UnaryFunction {
             case 5:
                 Intent intent = (Intent) obj;
                 NullChecks.requireArgument("intent", intent);
-                ComponentName componentName = intent.resolveActivity(((android.content.Context) this.target).getPackageManager());
+                ComponentName componentName = intent.resolveActivity(((Context) this.target).getPackageManager());
                 // Returns null when no activity resolves the intent; otherwise returns the
                 // component's short string form.
                 return componentName != null ? componentName.toShortString() : null;

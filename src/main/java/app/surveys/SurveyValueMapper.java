@@ -125,23 +125,23 @@ public final class SurveyValueMapper implements UnaryFunction {
                     NullChecks.requireArgument("it", surveyTypeName);
                     return SurveyType.Companion.fromValue(surveyTypeName);
                 case 14:
-                    return ((SurveyAppearancePosition.Companion) null).a((SurveyAppearancePosition) obj);
+                    return SurveyAppearancePosition.Companion.a((SurveyAppearancePosition) obj);
                 case 15:
-                    return ((SurveyAppearanceWidgetType.Companion) null).a((SurveyAppearanceWidgetType) obj);
+                    return SurveyAppearanceWidgetType.Companion.a((SurveyAppearanceWidgetType) obj);
                 case 16:
-                    return ((SurveyMatchType.Companion) null).a((SurveyMatchType) obj);
+                    return SurveyMatchType.Companion.a((SurveyMatchType) obj);
                 case 17:
-                    return ((SurveyQuestionBranchingType.Companion) null).a((SurveyQuestionBranchingType) obj);
+                    return SurveyQuestionBranchingType.Companion.a((SurveyQuestionBranchingType) obj);
                 case 18:
-                    return ((SurveyQuestionType.Companion) null).a((SurveyQuestionType) obj);
+                    return SurveyQuestionType.Companion.a((SurveyQuestionType) obj);
                 case 19:
-                    return ((SurveyRatingDisplayType.Companion) null).a((SurveyRatingDisplayType) obj);
+                    return SurveyRatingDisplayType.Companion.a((SurveyRatingDisplayType) obj);
                 case 20:
-                    return ((SurveySchedule.Companion) null).a((SurveySchedule) obj);
+                    return SurveySchedule.Companion.a((SurveySchedule) obj);
                 case 21:
-                    return ((SurveyTextContentType.Companion) null).a((SurveyTextContentType) obj);
+                    return SurveyTextContentType.Companion.a((SurveyTextContentType) obj);
                 case 22:
-                    return ((SurveyType.Companion) null).a((SurveyType) obj);
+                    return SurveyType.Companion.a((SurveyType) obj);
                 case 23:
                     SurveyEvent event = (SurveyEvent) obj;
                     // Works as a narrowing filter: an event that is also a SurveyEventHandler is
