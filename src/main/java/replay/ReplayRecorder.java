@@ -18,9 +18,6 @@ public final class ReplayRecorder {
     /** Holds the number of values recorded today. */
     public static final PropertyKey recordedDaysKey = new PropertyKey("recorded_days");
 
-    public ReplayRecorder() {
-    }
-
     /** Formats millis as yyyy-MM-dd in the default time zone. */
     public static String formatDate(long millis) {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));

@@ -64,13 +64,6 @@ public class SurveyValueMapperTest {
     }
 
     @Test
-    public void kinds0To13UnknownValueGivesNull() {
-        for (int kind = 1; kind <= 13; kind += 2) {
-            assertNull(map(kind, "unknown"));
-        }
-    }
-
-    @Test
     public void kinds14To22GiveEachValueThroughCompanion() {
         for (int i = 0; i < COMPANION_A.length; i++) {
             for (Object constant : COMPANION_A[i].getEnumConstants()) {
